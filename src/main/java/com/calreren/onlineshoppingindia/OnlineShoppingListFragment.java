@@ -90,6 +90,12 @@ public class OnlineShoppingListFragment extends Fragment implements ListView.OnI
     super.onStop();
     EasyTracker.getInstance(getActivity()).activityStop(getActivity());
   }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    images.recycle();
+  }
   
   
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
