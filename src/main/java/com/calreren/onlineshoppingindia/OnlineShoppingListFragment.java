@@ -116,12 +116,10 @@ public class OnlineShoppingListFragment extends Fragment implements ListView.OnI
 	  for(int count=0;count<titles.length;count++){
 		  // An image entry that is not a resource yields -1, which setImageResource later receives
 		  // as-is.
-		  OnlineShoppingBean shoppingBeans=new OnlineShoppingBean(images.getResourceId(count, -1),titles[count]);
-		  onlineShoppingBeans.add(shoppingBeans);
+		  onlineShoppingBeans.add(new OnlineShoppingBean(images.getResourceId(count, -1),titles[count]));
 	  }
 	  
-	  OnlineShoppingBaseAdapter adapterclass=new OnlineShoppingBaseAdapter(getActivity(),onlineShoppingBeans);
-	  listView.setAdapter(adapterclass); 
+	  listView.setAdapter(new OnlineShoppingBaseAdapter(getActivity(),onlineShoppingBeans));
 	  listView.setOnItemClickListener(this);
 	  
 	  frameLayout.addView(listView);
