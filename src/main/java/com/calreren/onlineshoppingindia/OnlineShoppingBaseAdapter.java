@@ -31,8 +31,8 @@ public class OnlineShoppingBaseAdapter extends BaseAdapter{
 		 if (convertView == null) {
 		        convertView = mInflater.inflate(R.layout.shoplist_items, null);
 		        holder=new ViewHolder();
-		        holder.txtTitle=(TextView) convertView.findViewById(R.id.itemtext);
-		        holder.imageView = (ImageView) convertView.findViewById(R.id.itemimage);
+		        holder.txtTitle=convertView.findViewById(R.id.itemtext);
+		        holder.imageView = convertView.findViewById(R.id.itemimage);
 		        convertView.setTag(holder);	        
 		    } 
 		 	else {

@@ -39,7 +39,7 @@ public class WebDisplayActivity extends Activity{
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		//Adview
-		AdView adView=(AdView) findViewById(R.id.adView);
+		AdView adView=findViewById(R.id.adView);
 		AdRequest adRequest=new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
@@ -50,7 +50,7 @@ public class WebDisplayActivity extends Activity{
 		interstitial.loadAd(intstAdRequest);
 		
 		
-		progress = (ProgressBar) findViewById(R.id.progressBar);
+		progress = findViewById(R.id.progressBar);
 		progress.setMax(100);
 		
 		Intent intent = getIntent();
@@ -63,7 +63,7 @@ public class WebDisplayActivity extends Activity{
 	
 		
 		// Use WebView from xml layout
-		 myWebView = (WebView) findViewById(R.id.webView);
+		 myWebView = findViewById(R.id.webView);
 		 WebSettings webSettings=myWebView.getSettings();
 		 webSettings.setBuiltInZoomControls(true);
 		 
@@ -234,7 +234,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
   public static Uri getMarketURI(Context context){
     // A market: URI opens the store page for this app's own package name.
-    return Uri.parse("market://details?id="+context.getPackageName().toString());
+    return Uri.parse("market://details?id="+context.getPackageName());
 }
 
 

@@ -61,7 +61,7 @@ public class OnlineShoppingAppTest {
     }
 
     private static WebView webView(WebDisplayActivity activity) {
-        return (WebView) activity.findViewById(R.id.webView);
+        return activity.findViewById(R.id.webView);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class OnlineShoppingAppTest {
         WebDisplayActivity olx = openSite(2, 1);
         assertTrue(webView(olx).getSettings().getJavaScriptEnabled());
         assertTrue((olx.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        ProgressBar progress = (ProgressBar) olx.findViewById(R.id.progressBar);
+        ProgressBar progress = olx.findViewById(R.id.progressBar);
         shadowOf(webView(olx)).getWebChromeClient().onProgressChanged(webView(olx), 40);
         assertEquals(40, progress.getProgress());
         shadowOf(webView(olx)).getWebViewClient().onPageFinished(webView(olx), "https://www.olx.in");
